@@ -56,6 +56,14 @@ public class ChatService {
         friends.computeIfAbsent(uid, k -> new LinkedHashSet<>()).add(currentUserId);
     }
 
+    public List<UserInfo> getMyFriendList() {
+        List<UserInfo> result = new ArrayList<>();
+        for (String uid : friends.getOrDefault(currentUserId, Set.of())) {
+            result.add(getUserInfo(uid));
+        }
+        return result;
+    }
+
     public boolean isMyFriend(String uid) {
         return friends.getOrDefault(currentUserId, Set.of()).contains(uid);
     }
