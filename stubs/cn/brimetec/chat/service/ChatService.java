@@ -1,12 +1,14 @@
 /*
  * Stand-in for the chat server and its client library, which can't be had: one in-memory
- * singleton that holds the current user, users, friends, friend requests and file records. It has
+ * singleton that holds the current user, users, friends, friend requests, file records,
+ * conversations with their messages and unread counts, group members and chat rooms joined. It has
  * only the members that the kit calls, plus plain inserts that tests and apps use to put data in.
  */
 package cn.brimetec.chat.service;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,6 +18,7 @@ import java.util.Set;
 import cn.brimetec.chat.service.model.Conversation;
 import cn.brimetec.chat.service.model.FileRecord;
 import cn.brimetec.chat.service.model.FriendRequest;
+import cn.brimetec.chat.service.model.Message;
 import cn.brimetec.chat.service.model.UserInfo;
 
 public class ChatService {
@@ -25,6 +28,11 @@ public class ChatService {
     private final Map<String, Set<String>> friends = new HashMap<>();
     private final Map<String, List<FriendRequest>> friendRequests = new HashMap<>();
     private final List<FileRecord> fileRecords = new ArrayList<>();
+    private final Map<Conversation, List<Message>> messages = new HashMap<>();
+    private final Map<Conversation, int[]> unreadCounts = new HashMap<>();
+    private final Map<String, List<String>> groupMembers = new HashMap<>();
+    private final Set<String> joinedChatRooms = new HashSet<>();
+    private long lastMessageId;
     private String currentUserId;
 
     public static ChatService getInstance() {
@@ -106,5 +114,59 @@ public class ChatService {
             }
         }
         return result;
+    }
+
+    /** Puts a message in, as sent or received; it gets the next message id. */
+    public void insertMessage(Message message) {
+        message.messageId = ++lastMessageId;
+        messages.computeIfAbsent(message.conversation, k -> new ArrayList<>()).add(message);
+    }
+
+    /** Up to count messages older than beforeMessageId (0: the latest), oldest first. */
+    public List<Message> getMessages(Conversation conversation, long beforeMessageId, int count) {
+        List<Message> older = new ArrayList<>();
+        for (Message message : messages.getOrDefault(conversation, List.of())) {
+            if (beforeMessageId == 0 || message.messageId < beforeMessageId) {
+                older.add(message);
+            }
+        }
+        return new ArrayList<>(older.subList(Math.max(0, older.size() - count), older.size()));
+    }
+
+    /** Sends a message again; the in-memory server takes it at once. */
+    public void sendMessage(Message message) {
+        message.status = Message.Status.Sent;
+    }
+
+    public void setUnreadCount(Conversation conversation, int unread, int unreadMentions) {
+        unreadCounts.put(conversation, new int[]{unread, unreadMentions});
+    }
+
+    public int getUnreadCount(Conversation conversation) {
+        return unreadCounts.getOrDefault(conversation, new int[2])[0];
+    }
+
+    public int getUnreadMentionCount(Conversation conversation) {
+        return unreadCounts.getOrDefault(conversation, new int[2])[1];
+    }
+
+    public void clearUnreadStatus(Conversation conversation) {
+        unreadCounts.remove(conversation);
+    }
+
+    public void addGroupMember(String groupId, String uid) {
+        groupMembers.computeIfAbsent(groupId, k -> new ArrayList<>()).add(uid);
+    }
+
+    public List<String> getGroupMembers(String groupId) {
+        return new ArrayList<>(groupMembers.getOrDefault(groupId, List.of()));
+    }
+
+    public void joinChatRoom(String roomId) {
+        joinedChatRooms.add(roomId);
+    }
+
+    public boolean isJoinedChatRoom(String roomId) {
+        return joinedChatRooms.contains(roomId);
     }
 }
