@@ -13,15 +13,17 @@ import java.util.List;
 public class CallSession {
     public enum State { Idle, Outgoing, Incoming, Connected }
 
-    private State state;
-    private final String initiator;
-    private final List<String> participants;
-    private boolean audioOnly;
-    private boolean audioMuted;
-    private boolean videoMuted;
-    private boolean frontCamera = true;
-    private boolean screenSharing;
-    private long connectTime;
+    // Read only by the kit: the methods below change them.
+    public State state;
+    public final String initiator;
+    public final List<String> participants;
+    public boolean audioOnly;
+    public boolean audioMuted;
+    public boolean videoMuted;
+    public boolean frontCamera = true;
+    public boolean screenSharing;
+    /** When the call connected, in SystemClock.elapsedRealtime() time. */
+    public long connectTime;
 
     CallSession(State state, String initiator, List<String> participants, boolean audioOnly) {
         this.state = state;
@@ -31,43 +33,6 @@ public class CallSession {
         if (state == State.Connected) {
             connectTime = SystemClock.elapsedRealtime();
         }
-    }
-
-    public State getState() {
-        return state;
-    }
-
-    public String getInitiator() {
-        return initiator;
-    }
-
-    public List<String> getParticipants() {
-        return new ArrayList<>(participants);
-    }
-
-    public boolean isAudioOnly() {
-        return audioOnly;
-    }
-
-    public boolean isAudioMuted() {
-        return audioMuted;
-    }
-
-    public boolean isVideoMuted() {
-        return videoMuted;
-    }
-
-    public boolean isFrontCamera() {
-        return frontCamera;
-    }
-
-    public boolean isScreenSharing() {
-        return screenSharing;
-    }
-
-    /** When the call connected, in SystemClock.elapsedRealtime() time. */
-    public long getConnectTime() {
-        return connectTime;
     }
 
     public void answer(boolean audioOnly) {

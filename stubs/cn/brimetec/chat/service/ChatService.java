@@ -1,7 +1,8 @@
 /*
  * Stand-in for the chat server and its client library, which can't be had: one in-memory
  * singleton that holds the current user, users, friends, friend requests, file records,
- * conversations with their messages and unread counts, group members and chat rooms joined. It has
+ * conversations with their messages, settings and unread counts, group members, chat rooms
+ * joined and channels listened to. It has
  * only the members that the kit calls, plus plain inserts that tests and apps use to put data in.
  */
 package cn.brimetec.chat.service;
@@ -15,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import cn.brimetec.chat.service.model.ChannelInfo;
 import cn.brimetec.chat.service.model.Conversation;
 import cn.brimetec.chat.service.model.FileRecord;
 import cn.brimetec.chat.service.model.FriendRequest;
@@ -32,6 +34,10 @@ public class ChatService {
     private final Map<Conversation, int[]> unreadCounts = new HashMap<>();
     private final Map<String, List<String>> groupMembers = new HashMap<>();
     private final Set<String> joinedChatRooms = new HashSet<>();
+    private final Set<Conversation> topConversations = new HashSet<>();
+    private final Set<Conversation> silentConversations = new HashSet<>();
+    private final Map<String, ChannelInfo> channels = new HashMap<>();
+    private final Set<String> listenedChannels = new HashSet<>();
     private long lastMessageId;
     private String currentUserId;
 
@@ -40,12 +46,12 @@ public class ChatService {
     }
 
     public void addUser(UserInfo user) {
-        users.put(user.uid, user);
+        users.put(user.uid(), user);
     }
 
     public void setCurrentUser(UserInfo user) {
         addUser(user);
-        currentUserId = user.uid;
+        currentUserId = user.uid();
     }
 
     public String getCurrentUserId() {
@@ -70,10 +76,6 @@ public class ChatService {
             result.add(getUserInfo(uid));
         }
         return result;
-    }
-
-    public boolean isMyFriend(String uid) {
-        return friends.getOrDefault(currentUserId, Set.of()).contains(uid);
     }
 
     /** Puts a request to the current user in, as one from request.from would arrive. */
@@ -108,8 +110,8 @@ public class ChatService {
     public List<FileRecord> getFileRecords(Conversation conversation, String sender) {
         List<FileRecord> result = new ArrayList<>();
         for (FileRecord record : fileRecords) {
-            if ((conversation == null || conversation.equals(record.conversation))
-                    && (sender == null || sender.equals(record.sender))) {
+            if ((conversation == null || conversation.equals(record.conversation()))
+                    && (sender == null || sender.equals(record.sender()))) {
                 result.add(record);
             }
         }
@@ -168,5 +170,52 @@ public class ChatService {
 
     public boolean isJoinedChatRoom(String roomId) {
         return joinedChatRooms.contains(roomId);
+    }
+
+    public void clearMessages(Conversation conversation) {
+        messages.remove(conversation);
+    }
+
+    /** The conversation's messages whose digest contains keyword; an empty keyword finds none. */
+    public List<Message> searchMessages(Conversation conversation, String keyword) {
+        List<Message> found = new ArrayList<>();
+        for (Message message : messages.getOrDefault(conversation, List.of())) {
+            if (!keyword.isEmpty() && message.content.digest().contains(keyword)) {
+                found.add(message);
+            }
+        }
+        return found;
+    }
+
+    public boolean isTop(Conversation conversation) {
+        return topConversations.contains(conversation);
+    }
+
+    public void setConversationTop(Conversation conversation, boolean top) {
+        if (top) topConversations.add(conversation); else topConversations.remove(conversation);
+    }
+
+    public boolean isSilent(Conversation conversation) {
+        return silentConversations.contains(conversation);
+    }
+
+    public void setConversationSilent(Conversation conversation, boolean silent) {
+        if (silent) silentConversations.add(conversation); else silentConversations.remove(conversation);
+    }
+
+    public void addChannel(ChannelInfo channel) {
+        channels.put(channel.channelId(), channel);
+    }
+
+    public ChannelInfo getChannelInfo(String channelId) {
+        return channels.get(channelId);
+    }
+
+    public void listenChannel(String channelId, boolean listen) {
+        if (listen) listenedChannels.add(channelId); else listenedChannels.remove(channelId);
+    }
+
+    public boolean isListenedChannel(String channelId) {
+        return listenedChannels.contains(channelId);
     }
 }

@@ -5,26 +5,7 @@
 package cn.brimetec.chat.service.model;
 
 import java.io.Serializable;
-import java.util.Objects;
 
-public class Conversation implements Serializable {
+public record Conversation(ConversationType type, String target) implements Serializable {
     public enum ConversationType { Single, Group, Channel, ChatRoom }
-
-    public final ConversationType type;
-    public final String target;
-
-    public Conversation(ConversationType type, String target) {
-        this.type = type;
-        this.target = target;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Conversation && ((Conversation) o).type == type && ((Conversation) o).target.equals(target);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(type, target);
-    }
 }

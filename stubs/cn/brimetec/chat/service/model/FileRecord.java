@@ -3,18 +3,5 @@
  */
 package cn.brimetec.chat.service.model;
 
-public class FileRecord {
-    public final String name;
-    public final long size;
-    public final String url;
-    public final String sender;
-    public final Conversation conversation;
-
-    public FileRecord(String name, long size, String url, String sender, Conversation conversation) {
-        this.name = name;
-        this.size = size;
-        this.url = url;
-        this.sender = sender;
-        this.conversation = conversation;
-    }
+public record FileRecord(String name, long size, String url, String sender, Conversation conversation) {
 }

@@ -3,12 +3,5 @@
  */
 package cn.brimetec.chat.service.model;
 
-public class UserInfo {
-    public final String uid;
-    public final String displayName;
-
-    public UserInfo(String uid, String displayName) {
-        this.uid = uid;
-        this.displayName = displayName;
-    }
+public record UserInfo(String uid, String displayName) {
 }

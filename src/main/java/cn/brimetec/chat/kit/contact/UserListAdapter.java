@@ -51,9 +51,9 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
     @Override
     public void onBindViewHolder(UserViewHolder holder, int position) {
         UserInfo user = users.get(position);
-        holder.nameTextView.setText(user.displayName);
+        holder.nameTextView.setText(user.displayName());
         holder.checkBox.setVisibility(pickedUids == null ? View.GONE : View.VISIBLE);
-        holder.checkBox.setChecked(pickedUids != null && pickedUids.contains(user.uid));
+        holder.checkBox.setChecked(pickedUids != null && pickedUids.contains(user.uid()));
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onUserClick(user);

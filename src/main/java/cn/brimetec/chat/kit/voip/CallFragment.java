@@ -41,8 +41,8 @@ public abstract class CallFragment extends Fragment {
     private final Runnable ticker = new Runnable() {
         @Override
         public void run() {
-            if (session.getState() == CallSession.State.Connected && durationTextView != null) {
-                long seconds = (SystemClock.elapsedRealtime() - session.getConnectTime()) / 1000;
+            if (session.state == CallSession.State.Connected && durationTextView != null) {
+                long seconds = (SystemClock.elapsedRealtime() - session.connectTime) / 1000;
                 durationTextView.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
             }
             handler.postDelayed(this, 1000);
@@ -79,8 +79,8 @@ public abstract class CallFragment extends Fragment {
     }
 
     protected void toggleMute(ImageView button) {
-        session.muteAudio(!session.isAudioMuted());
-        button.setSelected(session.isAudioMuted());
+        session.muteAudio(!session.audioMuted);
+        button.setSelected(session.audioMuted);
     }
 
     protected void toggleSpeaker(ImageView button) {
@@ -110,11 +110,11 @@ public abstract class CallFragment extends Fragment {
     /** Fills grid with a cell per user in the call, me first: portrait or video, and name. */
     protected void showParticipants(GridLayout grid, boolean video) {
         grid.removeAllViews();
-        List<String> uids = new ArrayList<>(session.getParticipants());
+        List<String> uids = new ArrayList<>(session.participants);
         uids.add(0, myUid());
         for (String uid : uids) {
             View cell = LayoutInflater.from(getContext()).inflate(R.layout.av_participant_item, grid, false);
-            ((TextView) cell.findViewById(R.id.nameTextView)).setText(ChatService.getInstance().getUserInfo(uid).displayName);
+            ((TextView) cell.findViewById(R.id.nameTextView)).setText(ChatService.getInstance().getUserInfo(uid).displayName());
             if (video) {
                 CallEngine.getInstance().setupVideoView(uid, cell.findViewById(R.id.videoContainer));
             }

@@ -23,7 +23,7 @@ public class MultiCallAudioFragment extends CallFragment {
     @Override
     protected void updateViews() {
         showParticipants(audioContainerGridLayout, false);
-        muteImageView.setSelected(session.isAudioMuted());
+        muteImageView.setSelected(session.audioMuted);
     }
 
     void speaker() {

@@ -32,10 +32,10 @@ public class MultiCallIncomingFragment extends CallFragment {
     @Override
     protected void updateViews() {
         ChatService chatService = ChatService.getInstance();
-        invitorTextView.setText(chatService.getUserInfo(session.getInitiator()).displayName);
+        invitorTextView.setText(chatService.getUserInfo(session.initiator).displayName());
         List<UserInfo> others = new ArrayList<>();
-        for (String uid : session.getParticipants()) {
-            if (!uid.equals(session.getInitiator())) {
+        for (String uid : session.participants) {
+            if (!uid.equals(session.initiator)) {
                 others.add(chatService.getUserInfo(uid));
             }
         }
@@ -46,7 +46,7 @@ public class MultiCallIncomingFragment extends CallFragment {
     }
 
     void accept() {
-        session.answer(session.isAudioOnly());
-        showInPlace(session.isAudioOnly() ? new MultiCallAudioFragment() : new MultiCallVideoFragment());
+        session.answer(session.audioOnly);
+        showInPlace(session.audioOnly ? new MultiCallAudioFragment() : new MultiCallVideoFragment());
     }
 }

@@ -33,8 +33,8 @@ public class MultiCallVideoFragment extends CallFragment {
     @Override
     protected void updateViews() {
         showParticipants(participantGridView, true);
-        muteImageView.setSelected(session.isAudioMuted());
-        videoImageView.setSelected(session.isVideoMuted());
+        muteImageView.setSelected(session.audioMuted);
+        videoImageView.setSelected(session.videoMuted);
     }
 
     void mute() {
@@ -42,8 +42,8 @@ public class MultiCallVideoFragment extends CallFragment {
     }
 
     void video() {
-        session.muteVideo(!session.isVideoMuted());
-        videoImageView.setSelected(session.isVideoMuted());
+        session.muteVideo(!session.videoMuted);
+        videoImageView.setSelected(session.videoMuted);
     }
 
     void switchCamera() {
@@ -51,6 +51,6 @@ public class MultiCallVideoFragment extends CallFragment {
     }
 
     void shareScreen() {
-        session.setScreenSharing(!session.isScreenSharing());
+        session.setScreenSharing(!session.screenSharing);
     }
 }

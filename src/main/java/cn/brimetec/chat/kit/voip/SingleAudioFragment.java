@@ -31,13 +31,13 @@ public class SingleAudioFragment extends CallFragment {
 
     @Override
     protected void updateViews() {
-        CallSession.State state = session.getState();
-        nameTextView.setText(ChatService.getInstance().getUserInfo(session.getParticipants().get(0)).displayName);
+        CallSession.State state = session.state;
+        nameTextView.setText(ChatService.getInstance().getUserInfo(session.participants.get(0)).displayName());
         descTextView.setText(state == CallSession.State.Incoming ? R.string.call_incoming : R.string.call_calling);
         descTextView.setVisibility(state == CallSession.State.Connected ? View.GONE : View.VISIBLE);
         incomingActionContainer.setVisibility(state == CallSession.State.Incoming ? View.VISIBLE : View.GONE);
         outgoingActionContainer.setVisibility(state == CallSession.State.Incoming ? View.GONE : View.VISIBLE);
-        muteImageView.setSelected(session.isAudioMuted());
+        muteImageView.setSelected(session.audioMuted);
     }
 
     void mute() {

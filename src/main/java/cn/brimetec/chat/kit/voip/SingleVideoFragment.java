@@ -40,18 +40,18 @@ public class SingleVideoFragment extends CallFragment {
 
     @Override
     protected void updateViews() {
-        CallSession.State state = session.getState();
+        CallSession.State state = session.state;
         boolean connected = state == CallSession.State.Connected;
-        String peer = session.getParticipants().get(0);
-        nameTextView.setText(ChatService.getInstance().getUserInfo(peer).displayName);
+        String peer = session.participants.get(0);
+        nameTextView.setText(ChatService.getInstance().getUserInfo(peer).displayName());
         descTextView.setText(state == CallSession.State.Incoming ? R.string.call_incoming : R.string.call_calling);
         descTextView.setVisibility(connected ? View.GONE : View.VISIBLE);
         incomingActionContainer.setVisibility(state == CallSession.State.Incoming ? View.VISIBLE : View.GONE);
         outgoingActionContainer.setVisibility(state == CallSession.State.Outgoing ? View.VISIBLE : View.GONE);
         connectedActionContainer.setVisibility(connected && !controlsHidden ? View.VISIBLE : View.GONE);
         inviteeInfoContainer.setVisibility(controlsHidden ? View.GONE : View.VISIBLE);
-        shareScreenTextView.setVisibility(session.isScreenSharing() ? View.VISIBLE : View.GONE);
-        muteAudioImageView.setSelected(session.isAudioMuted());
+        shareScreenTextView.setVisibility(session.screenSharing ? View.VISIBLE : View.GONE);
+        muteAudioImageView.setSelected(session.audioMuted);
         CallEngine engine = CallEngine.getInstance();
         if (connected) {
             engine.setupVideoView(swapped ? myUid() : peer, fullscreenVideoContainer);
@@ -100,7 +100,7 @@ public class SingleVideoFragment extends CallFragment {
     }
 
     void shareScreen() {
-        session.setScreenSharing(!session.isScreenSharing());
+        session.setScreenSharing(!session.screenSharing);
         updateViews();
     }
 }

@@ -3,17 +3,15 @@
  */
 package cn.brimetec.chat.kit.chatroom;
 
+import static cn.brimetec.chat.kit.TestHost.host;
+import static cn.brimetec.chat.kit.TestHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.brimetec.chat.kit.R;
@@ -28,10 +26,8 @@ public class ChatRoomListFragmentTest {
     public void eachLabelJoinsItsRoom() {
         int[] labels = {R.id.chatRoomTextView_0, R.id.chatRoomTextView_1, R.id.chatRoomTextView_2};
         for (int i = 0; i < 3; i++) {
-            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatRoomListFragment()).commitNow();
-            activity.findViewById(labels[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            AppCompatActivity activity = host(new ChatRoomListFragment());
+            tap(activity.findViewById(labels[i]));
             ConversationFragment shown = (ConversationFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
             assertEquals(new Conversation(Conversation.ConversationType.ChatRoom, "chatroom" + (i + 1)), shown.getConversation());
             assertTrue(ChatService.getInstance().isJoinedChatRoom("chatroom" + (i + 1)));

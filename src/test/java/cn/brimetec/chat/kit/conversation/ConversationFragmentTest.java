@@ -4,17 +4,23 @@
  */
 package cn.brimetec.chat.kit.conversation;
 
+import static cn.brimetec.chat.kit.TestHost.host;
+import static cn.brimetec.chat.kit.TestHost.idle;
+import static cn.brimetec.chat.kit.TestHost.tap;
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+import static cn.brimetec.chat.service.model.Conversation.ConversationType.Single;
+import static cn.brimetec.chat.service.model.Message.Status.Failed;
+import static cn.brimetec.chat.service.model.Message.Status.Sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +36,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -53,7 +58,6 @@ import cn.brimetec.chat.service.model.UserInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationFragmentTest {
     private final ChatService chat = ChatService.getInstance();
-    private final Conversation single = new Conversation(Conversation.ConversationType.Single, "cv-ann");
     private AppCompatActivity activity;
     private ConversationFragment fragment;
 
@@ -66,46 +70,36 @@ public class ConversationFragmentTest {
 
     @Test
     public void everyCellShowsItsMessage() {
-        Conversation c = new Conversation(Conversation.ConversationType.Single, "cv-ann-1");
-        put(c, "cv-ann", new MessageContent.Audio("file:///a.amr", 7), Message.Status.Sent);
-        put(c, "cv-me", new MessageContent.File("doc.pdf", 1536, "http://f/doc"), Message.Status.Sending);
-        put(c, "cv-me", new MessageContent.Image("http://img/1.png"), Message.Status.Failed);
-        put(c, "cv-me", new MessageContent.ConferenceInvite("cv-ann", "Standup", "Daily", true), Message.Status.Sent).readers.add("cv-ann-1");
-        put(c, "cv-ann", new MessageContent.Articles(List.of(new Article("One", "http://a/1"))), Message.Status.Sent);
-        put(c, "cv-ann", new MessageContent.Articles(List.of(new Article("Top", "http://a/t"), new Article("S1", "http://a/s1"), new Article("S2", "http://a/s2"))), Message.Status.Sent);
-        put(c, "cv-me", new MessageContent.Recall("cv-me", "oops"), Message.Status.Sent);
-        put(c, "cv-ann", new MessageContent.Recall("cv-ann", "hi"), Message.Status.Sent);
-        put(c, "cv-ann", new MessageContent.RichNotification("Order", "Shipped", List.<String[]>of(new String[]{"No", "42"}), "Shop", null), Message.Status.Sent);
-        show(c);
+        showEveryKind("cv-ann-1");
 
-        assertEquals("Ann", text(cell(0), R.id.nameTextView));
-        assertEquals("7''", text(cell(0), R.id.durationTextView));
-        assertEquals(View.VISIBLE, cell(1).findViewById(R.id.progressBar).getVisibility());
-        assertEquals("doc.pdf", text(cell(1), R.id.fileNameTextView));
-        assertEquals("1.5KB", text(cell(1), R.id.fileSizeTextView));
-        assertEquals(View.VISIBLE, cell(2).findViewById(R.id.errorLinearLayout).getVisibility());
-        assertEquals(View.GONE, cell(1).findViewById(R.id.singleReceiptImageView).getVisibility());
-        assertEquals(View.VISIBLE, cell(3).findViewById(R.id.singleReceiptImageView).getVisibility());
-        assertEquals("Standup", text(cell(3), R.id.titleTextView));
-        assertEquals(View.VISIBLE, cell(4).findViewById(R.id.singleArticleContainerLinearLayout).getVisibility());
-        assertEquals(View.GONE, cell(4).findViewById(R.id.topArticleContainerLinearLayout).getVisibility());
-        assertEquals(View.GONE, cell(5).findViewById(R.id.singleArticleContainerLinearLayout).getVisibility());
-        assertEquals("Top", text(cell(5), R.id.topTitleTextView));
-        assertEquals(2, ((ViewGroup) cell(5).findViewById(R.id.subArticlesContainerLinearLayout)).getChildCount());
-        assertEquals("You recalled a message", text(cell(6), R.id.notificationTextView));
-        assertEquals(View.VISIBLE, cell(6).findViewById(R.id.reeditTextView).getVisibility());
-        assertEquals("Ann recalled a message", text(cell(7), R.id.notificationTextView));
-        assertEquals(View.GONE, cell(7).findViewById(R.id.reeditTextView).getVisibility());
-        assertEquals("Order", text(cell(8), R.id.titleTextView));
-        assertEquals("No: 42", ((TextView) ((ViewGroup) cell(8).findViewById(R.id.dataContainerLayout)).getChildAt(0)).getText().toString());
-        assertEquals("Shop", text(cell(8), R.id.exNameTextView));
+        assertEquals("Ann", text(0, R.id.nameTextView));
+        assertEquals("7''", text(0, R.id.durationTextView));
+        assertEquals(VISIBLE, vis(1, R.id.progressBar));
+        assertEquals("doc.pdf", text(1, R.id.fileNameTextView));
+        assertEquals("1.5KB", text(1, R.id.fileSizeTextView));
+        assertEquals(VISIBLE, vis(2, R.id.errorLinearLayout));
+        assertEquals(GONE, vis(1, R.id.singleReceiptImageView));
+        assertEquals(VISIBLE, vis(3, R.id.singleReceiptImageView));
+        assertEquals("Standup", text(3, R.id.titleTextView));
+        assertEquals(VISIBLE, vis(4, R.id.singleArticleContainerLinearLayout));
+        assertEquals(GONE, vis(4, R.id.topArticleContainerLinearLayout));
+        assertEquals(GONE, vis(5, R.id.singleArticleContainerLinearLayout));
+        assertEquals("Top", text(5, R.id.topTitleTextView));
+        assertEquals(2, ((ViewGroup) at(5, R.id.subArticlesContainerLinearLayout)).getChildCount());
+        assertEquals("You recalled a message", text(6, R.id.notificationTextView));
+        assertEquals(VISIBLE, vis(6, R.id.reeditTextView));
+        assertEquals("Ann recalled a message", text(7, R.id.notificationTextView));
+        assertEquals(GONE, vis(7, R.id.reeditTextView));
+        assertEquals("Order", text(8, R.id.titleTextView));
+        assertEquals("No: 42", ((TextView) ((ViewGroup) at(8, R.id.dataContainerLayout)).getChildAt(0)).getText().toString());
+        assertEquals("Shop", text(8, R.id.exNameTextView));
     }
 
     @Test
     public void pagingUnreadBarAndTouch() throws Exception {
-        Conversation c = new Conversation(Conversation.ConversationType.Single, "cv-ann-2");
+        Conversation c = new Conversation(Single, "cv-ann-2");
         for (int i = 0; i < 45; i++) {
-            put(c, "cv-ann", new MessageContent.File("f" + i, i, "http://f/" + i), Message.Status.Sent);
+            put(c, "cv-ann", new MessageContent.File("f" + i, i, "http://f/" + i), Sent);
         }
         chat.setUnreadCount(c, 3, 1);
         show(c);
@@ -116,12 +110,12 @@ public class ConversationFragmentTest {
         idle();
         tap(fragment.unreadCountTextView);
         assertNotNull(fragment.recyclerView.findViewHolderForAdapterPosition(17));
-        assertEquals(View.GONE, fragment.unreadCountLinearLayout.getVisibility());
+        assertEquals(GONE, fragment.unreadCountLinearLayout.getVisibility());
         assertEquals(0, chat.getUnreadCount(c));
 
         refresh();
         assertEquals(40, fragment.recyclerView.getAdapter().getItemCount());
-        assertEquals("f5", text(cell(0), R.id.fileNameTextView));
+        assertEquals("f5", text(0, R.id.fileNameTextView));
         refresh();
         assertEquals(45, fragment.recyclerView.getAdapter().getItemCount());
 
@@ -141,51 +135,59 @@ public class ConversationFragmentTest {
         for (String uid : new String[]{"cv-me", "cv-ann", "cv-bob"}) {
             chat.addGroupMember("cv-group", uid);
         }
-        Message message = put(group, "cv-me", new MessageContent.Image("http://img/2.png"), Message.Status.Failed);
+        Message message = put(group, "cv-me", new MessageContent.Image("http://img/2.png"), Failed);
         message.readers.add("cv-ann");
         show(group);
-        assertEquals(View.GONE, cell(0).findViewById(R.id.groupReceiptFrameLayout).getVisibility());
-        tap(cell(0).findViewById(R.id.errorLinearLayout));
-        assertEquals(Message.Status.Sent, message.status);
-        assertEquals(View.GONE, cell(0).findViewById(R.id.errorLinearLayout).getVisibility());
-        assertEquals(2, ((ProgressBar) cell(0).findViewById(R.id.deliveryProgressBar)).getProgress());
-        assertEquals(1, ((ProgressBar) cell(0).findViewById(R.id.readProgressBar)).getProgress());
-        tap(cell(0).findViewById(R.id.groupReceiptFrameLayout));
+        assertEquals(GONE, vis(0, R.id.groupReceiptFrameLayout));
+        tap(at(0, R.id.errorLinearLayout));
+        assertEquals(Sent, message.status);
+        assertEquals(GONE, vis(0, R.id.errorLinearLayout));
+        assertEquals(2, ((ProgressBar) at(0, R.id.deliveryProgressBar)).getProgress());
+        assertEquals(1, ((ProgressBar) at(0, R.id.readProgressBar)).getProgress());
+        tap(at(0, R.id.groupReceiptFrameLayout));
         assertEquals("Read: Ann\nUnread: Bob", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
     public void cellTapsPlayOpenReeditAndJoin() {
-        Conversation c = new Conversation(Conversation.ConversationType.Single, "cv-ann-3");
-        put(c, "cv-ann", new MessageContent.Audio("file:///b.amr", 3), Message.Status.Sent);
-        put(c, "cv-ann", new MessageContent.File("doc.pdf", 1, "http://f/doc"), Message.Status.Sent);
-        put(c, "cv-ann", new MessageContent.Image("http://img/3.png"), Message.Status.Sent);
-        put(c, "cv-ann", new MessageContent.Articles(List.of(new Article("Top", "http://a/t"), new Article("S1", "http://a/s1"))), Message.Status.Sent);
-        put(c, "cv-ann", new MessageContent.RichNotification("Order", "", List.of(), "Shop", "http://shop/42"), Message.Status.Sent);
-        put(c, "cv-me", new MessageContent.Recall("cv-me", "oops"), Message.Status.Sent);
-        put(c, "cv-ann", new MessageContent.ConferenceInvite("cv-ann", "Standup", "Daily", true), Message.Status.Sent);
-        show(c);
+        showEveryKind("cv-ann-3");
 
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse("file:///b.amr")), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        tap(cell(0).findViewById(R.id.audioContentLayout));
-        assertEquals(View.VISIBLE, cell(0).findViewById(R.id.playStatusIndicator).getVisibility());
-        tap(cell(0).findViewById(R.id.audioContentLayout));
-        assertEquals(View.GONE, cell(0).findViewById(R.id.playStatusIndicator).getVisibility());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse("file:///a.amr")), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        tap(at(0, R.id.audioContentLayout));
+        assertEquals(VISIBLE, vis(0, R.id.playStatusIndicator));
+        tap(at(0, R.id.audioContentLayout));
+        assertEquals(GONE, vis(0, R.id.playStatusIndicator));
 
-        assertOpens("http://f/doc", cell(1).findViewById(R.id.fileMessageContentItemView));
-        assertOpens("http://img/3.png", cell(2).findViewById(R.id.imageView));
-        assertOpens("http://a/t", cell(3).findViewById(R.id.topArticleContainerLinearLayout));
-        assertOpens("http://a/s1", ((ViewGroup) cell(3).findViewById(R.id.subArticlesContainerLinearLayout)).getChildAt(0));
-        assertOpens("http://shop/42", cell(4).findViewById(R.id.richNotificationContentItemView));
+        assertOpens("http://f/doc", at(1, R.id.fileMessageContentItemView));
+        assertOpens("http://img/1.png", at(2, R.id.imageView));
+        assertOpens("http://a/1", at(4, R.id.singleArticleContainerLinearLayout));
+        assertOpens("http://a/t", at(5, R.id.topArticleContainerLinearLayout));
+        assertOpens("http://a/s2", ((ViewGroup) at(5, R.id.subArticlesContainerLinearLayout)).getChildAt(1));
+        assertOpens("http://shop/42", at(8, R.id.richNotificationContentItemView));
 
-        tap(cell(5).findViewById(R.id.reeditTextView));
+        tap(at(6, R.id.reeditTextView));
         assertEquals("oops", ((EditText) fragment.inputPanel.getChildAt(0)).getText().toString());
 
-        tap(cell(6).findViewById(R.id.contentLayout));
+        tap(at(3, R.id.contentLayout));
         CallSession session = CallEngine.getInstance().getCurrentSession();
-        assertEquals(List.of("cv-ann"), session.getParticipants());
-        assertEquals(CallSession.State.Connected, session.getState());
+        assertEquals(List.of("cv-ann"), session.participants);
+        assertEquals(CallSession.State.Connected, session.state);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MultiCallAudioFragment);
+    }
+
+    /** A conversation with a message of every kind, shown. */
+    private void showEveryKind(String peer) {
+        Conversation c = new Conversation(Single, peer);
+        put(c, "cv-ann", new MessageContent.Audio("file:///a.amr", 7), Sent);
+        put(c, "cv-me", new MessageContent.File("doc.pdf", 1536, "http://f/doc"), Message.Status.Sending);
+        put(c, "cv-me", new MessageContent.Image("http://img/1.png"), Failed);
+        put(c, "cv-me", new MessageContent.ConferenceInvite("cv-ann", "Standup", "Daily", true), Sent).readers.add(peer);
+        put(c, "cv-ann", new MessageContent.Articles(List.of(new Article("One", "http://a/1"))), Sent);
+        put(c, "cv-ann", new MessageContent.Articles(List.of(new Article("Top", "http://a/t"), new Article("S1", "http://a/s1"), new Article("S2", "http://a/s2"))), Sent);
+        put(c, "cv-me", new MessageContent.Recall("cv-me", "oops"), Sent);
+        put(c, "cv-ann", new MessageContent.Recall("cv-ann", "hi"), Sent);
+        put(c, "cv-ann", new MessageContent.RichNotification("Order", "Shipped", List.<String[]>of(new String[]{"No", "42"}), "Shop", "http://shop/42"), Sent);
+        show(c);
     }
 
     private Message put(Conversation conversation, String sender, MessageContent content, Message.Status status) {
@@ -195,10 +197,7 @@ public class ConversationFragmentTest {
     }
 
     private void show(Conversation conversation) {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = ConversationFragment.newInstance(conversation);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
+        activity = host(fragment = ConversationFragment.newInstance(conversation));
     }
 
     private View cell(int position) {
@@ -237,16 +236,15 @@ public class ConversationFragmentTest {
         assertEquals(uri, intent.getDataString());
     }
 
-    private static String text(View cell, int id) {
-        return ((TextView) cell.findViewById(id)).getText().toString();
+    private <T extends View> T at(int position, int id) {
+        return cell(position).findViewById(id);
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        idle();
+    private String text(int position, int id) {
+        return ((TextView) at(position, id)).getText().toString();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    private int vis(int position, int id) {
+        return at(position, id).getVisibility();
     }
 }

@@ -3,6 +3,11 @@
  */
 package cn.brimetec.chat.kit.voip;
 
+import static cn.brimetec.chat.kit.TestHost.idle;
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+import static cn.brimetec.chat.call.CallSession.State.Connected;
+import static cn.brimetec.chat.call.CallSession.State.Idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +26,6 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -30,6 +34,7 @@ import java.util.List;
 import cn.brimetec.chat.call.CallEngine;
 import cn.brimetec.chat.call.CallSession;
 import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.TestHost;
 import cn.brimetec.chat.kit.contact.pick.PickUserFragment;
 import cn.brimetec.chat.service.ChatService;
 import cn.brimetec.chat.service.model.UserInfo;
@@ -44,29 +49,28 @@ public class CallScreensTest {
         me("sa-me");
         engine.startCall(List.of("sa-peer"), true);
         host(new SingleAudioFragment());
-        assertEquals(View.VISIBLE, view(R.id.outgoingActionContainer).getVisibility());
+        assertEquals(VISIBLE, vis(R.id.outgoingActionContainer));
         assertEquals("Calling…", text(R.id.descTextView));
 
         CallSession session = engine.receiveCall("sa-peer", List.of(), true);
         Fragment screen = host(new SingleAudioFragment());
-        assertEquals(View.VISIBLE, view(R.id.incomingActionContainer).getVisibility());
+        assertEquals(VISIBLE, vis(R.id.incomingActionContainer));
         tap(R.id.acceptImageView);
-        assertEquals(CallSession.State.Connected, session.getState());
-        assertEquals(View.GONE, view(R.id.descTextView).getVisibility());
+        assertEquals(Connected, session.state);
+        assertEquals(GONE, vis(R.id.descTextView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
         assertTrue(text(R.id.durationTextView).matches("01:0[45]"));
         tap(R.id.muteImageView);
-        assertTrue(session.isAudioMuted() && view(R.id.muteImageView).isSelected());
+        assertTrue(session.audioMuted && view(R.id.muteImageView).isSelected());
         tap(R.id.speakerImageView);
-        assertTrue(((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).isSpeakerphoneOn());
-        assertTrue(view(R.id.speakerImageView).isSelected());
+        assertTrue(((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).isSpeakerphoneOn() && view(R.id.speakerImageView).isSelected());
         tap(R.id.minimizeImageView);
         assertFalse(screen.isAdded());
-        assertEquals(CallSession.State.Connected, session.getState());
+        assertEquals(Connected, session.state);
 
         screen = host(new SingleAudioFragment());
         tap(R.id.outgoingHangupImageView);
-        assertEquals(CallSession.State.Idle, session.getState());
+        assertEquals(Idle, session.state);
         assertFalse(screen.isAdded());
         assertNull(engine.getCurrentSession());
     }
@@ -83,35 +87,35 @@ public class CallScreensTest {
         tap(R.id.pip_video_view);
         assertEquals("sv-me", video(R.id.fullscreen_video_view));
         tap(R.id.fullscreen_video_view);
-        assertEquals(View.GONE, view(R.id.connectedActionContainer).getVisibility());
-        assertEquals(View.GONE, view(R.id.inviteeInfoContainer).getVisibility());
+        assertEquals(GONE, vis(R.id.connectedActionContainer));
+        assertEquals(GONE, vis(R.id.inviteeInfoContainer));
         tap(R.id.fullscreen_video_view);
-        assertEquals(View.VISIBLE, view(R.id.connectedActionContainer).getVisibility());
+        assertEquals(VISIBLE, vis(R.id.connectedActionContainer));
         tap(R.id.switchCameraImageView);
-        assertFalse(session.isFrontCamera());
+        assertFalse(session.frontCamera);
         tap(R.id.shareScreenImageView);
-        assertTrue(session.isScreenSharing());
-        assertEquals(View.VISIBLE, view(R.id.shareScreenTextView).getVisibility());
+        assertTrue(session.screenSharing);
+        assertEquals(VISIBLE, vis(R.id.shareScreenTextView));
         tap(R.id.shareScreenImageView);
-        assertEquals(View.GONE, view(R.id.shareScreenTextView).getVisibility());
+        assertEquals(GONE, vis(R.id.shareScreenTextView));
         tap(R.id.muteAudioImageView);
-        assertTrue(session.isAudioMuted());
+        assertTrue(session.audioMuted);
         tap(R.id.minimizeImageView);
         assertNull(shown());
 
         host(new SingleVideoFragment());
         tap(R.id.connectedAudioOnlyImageView);
-        assertTrue(session.isAudioOnly() && shown() instanceof SingleAudioFragment);
+        assertTrue(session.audioOnly && shown() instanceof SingleAudioFragment);
 
         session = engine.receiveCall("sv-peer", List.of(), false);
         host(new SingleVideoFragment());
         tap(R.id.incomingAudioOnlyImageView);
-        assertTrue(session.isAudioOnly() && shown() instanceof SingleAudioFragment);
-        assertEquals(CallSession.State.Connected, session.getState());
+        assertTrue(session.audioOnly && shown() instanceof SingleAudioFragment);
+        assertEquals(Connected, session.state);
 
         host(new SingleVideoFragment());
         tap(R.id.connectedHangupImageView);
-        assertEquals(CallSession.State.Idle, session.getState());
+        assertEquals(Idle, session.state);
         assertNull(shown());
     }
 
@@ -124,7 +128,7 @@ public class CallScreensTest {
         assertEquals(2, ((ViewGroup) view(R.id.participantGridView)).getChildCount());
         tap(R.id.acceptImageView);
         assertTrue(shown() instanceof MultiCallVideoFragment);
-        assertEquals(CallSession.State.Connected, session.getState());
+        assertEquals(Connected, session.state);
 
         engine.receiveCall("mi-ann", List.of("mi-bob"), true);
         host(new MultiCallIncomingFragment());
@@ -134,7 +138,7 @@ public class CallScreensTest {
         session = engine.receiveCall("mi-ann", List.of("mi-bob"), true);
         host(new MultiCallIncomingFragment());
         tap(R.id.hangupImageView);
-        assertEquals(CallSession.State.Idle, session.getState());
+        assertEquals(Idle, session.state);
         assertNull(shown());
     }
 
@@ -148,17 +152,17 @@ public class CallScreensTest {
         tap(R.id.speakerImageView);
         assertTrue(view(R.id.speakerImageView).isSelected());
         tap(R.id.muteImageView);
-        assertTrue(session.isAudioMuted());
+        assertTrue(session.audioMuted);
         tap(R.id.addParticipantImageView);
         PickUserFragment picker = (PickUserFragment) shown();
         ((ViewGroup) picker.getView().findViewById(R.id.usersRecyclerView)).getChildAt(0).performClick();
         shadowOf(activity).clickMenuItem(R.id.done);
         idle();
-        assertEquals(List.of("ma-host", "ma-dan"), session.getParticipants());
+        assertEquals(List.of("ma-host", "ma-dan"), session.participants);
         assertEquals(3, ((ViewGroup) view(R.id.audioContainerGridLayout)).getChildCount());
         assertEquals(screen, shown());
         tap(R.id.hangupImageView);
-        assertEquals(CallSession.State.Idle, session.getState());
+        assertEquals(Idle, session.state);
         assertNull(shown());
     }
 
@@ -170,11 +174,11 @@ public class CallScreensTest {
         ViewGroup grid = (ViewGroup) view(R.id.videoContainerGridLayout);
         assertEquals("mv-host", ((ViewGroup) grid.getChildAt(1).findViewById(R.id.videoContainer)).getChildAt(0).getTag());
         tap(R.id.videoImageView);
-        assertTrue(session.isVideoMuted() && view(R.id.videoImageView).isSelected());
+        assertTrue(session.videoMuted && view(R.id.videoImageView).isSelected());
         tap(R.id.muteImageView);
         tap(R.id.switchCameraImageView);
         tap(R.id.shareScreenImageView);
-        assertTrue(session.isAudioMuted() && !session.isFrontCamera() && session.isScreenSharing());
+        assertTrue(session.audioMuted && !session.frontCamera && session.screenSharing);
         tap(R.id.addParticipantImageView);
         assertTrue(shown() instanceof PickUserFragment);
     }
@@ -184,9 +188,7 @@ public class CallScreensTest {
     }
 
     private Fragment host(Fragment fragment) {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
+        activity = TestHost.host(fragment);
         return fragment;
     }
 
@@ -198,6 +200,10 @@ public class CallScreensTest {
         return shown().getView().findViewById(id);
     }
 
+    private int vis(int id) {
+        return view(id).getVisibility();
+    }
+
     private String text(int id) {
         return ((TextView) view(id)).getText().toString();
     }
@@ -207,11 +213,6 @@ public class CallScreensTest {
     }
 
     private void tap(int id) {
-        view(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.tap(view(id));
     }
 }

@@ -32,7 +32,7 @@ public class FriendRequestViewHolder extends RecyclerView.ViewHolder {
 
     public void onBind(FriendRequest request) {
         this.request = request;
-        nameTextView.setText(ChatService.getInstance().getUserInfo(request.from).displayName);
+        nameTextView.setText(ChatService.getInstance().getUserInfo(request.from).displayName());
         introTextView.setText(request.reason);
         acceptButton.setVisibility(request.accepted ? View.GONE : View.VISIBLE);
         acceptStatusTextView.setVisibility(request.accepted ? View.VISIBLE : View.GONE);

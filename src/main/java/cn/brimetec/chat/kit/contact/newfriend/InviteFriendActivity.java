@@ -25,7 +25,7 @@ public class InviteFriendActivity extends WfcBaseActivity {
     @Override
     protected void afterViews() {
         ChatService chatService = ChatService.getInstance();
-        introTextView.setText(getString(R.string.invite_intro, chatService.getUserInfo(chatService.getCurrentUserId()).displayName));
+        introTextView.setText(getString(R.string.invite_intro, chatService.getUserInfo(chatService.getCurrentUserId()).displayName()));
     }
 
     @Override

@@ -61,15 +61,15 @@ public class PickUserFragment extends BaseUserListFragment {
 
     @Override
     protected void onUserClick(UserInfo user) {
-        if (!pickedUids.remove(user.uid)) {
-            pickedUids.add(user.uid);
+        if (!pickedUids.remove(user.uid())) {
+            pickedUids.add(user.uid());
         }
         showPicked();
     }
 
     /** Picks a user found by the search and clears the search. */
     void pick(UserInfo user) {
-        pickedUids.add(user.uid);
+        pickedUids.add(user.uid());
         showPicked();
         clearSearch();
     }

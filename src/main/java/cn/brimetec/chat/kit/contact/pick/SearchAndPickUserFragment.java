@@ -55,7 +55,7 @@ public class SearchAndPickUserFragment extends Fragment {
     private void showMatches() {
         List<UserInfo> matches = new ArrayList<>();
         for (UserInfo user : ChatService.getInstance().getMyFriendList()) {
-            if (user.displayName.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
+            if (user.displayName().toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
                 matches.add(user);
             }
         }

@@ -44,11 +44,11 @@ public class FileRecordListActivity extends WfcBaseActivity {
         List<FileRecord> records = ChatService.getInstance().getFileRecords(conversation, sender);
         String[] items = new String[records.size()];
         for (int i = 0; i < items.length; i++) {
-            items[i] = records.get(i).name + " (" + formatSize(records.get(i).size) + ")";
+            items[i] = records.get(i).name() + " (" + formatSize(records.get(i).size()) + ")";
         }
         new AlertDialog.Builder(this)
             .setTitle(title)
-            .setItems(items, (dialog, which) -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(records.get(which).url))))
+            .setItems(items, (dialog, which) -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(records.get(which).url()))))
             .show();
     }
 

@@ -4,12 +4,15 @@
  */
 package cn.brimetec.chat.kit.contact.newfriend;
 
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+import static cn.brimetec.chat.kit.TestHost.idle;
+import static cn.brimetec.chat.kit.TestHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,19 +48,18 @@ public class NewFriendTest {
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new FriendRequestListAdapter());
         activity.setContentView(list);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         View row = list.getChildAt(0);
         assertEquals("Ann", ((TextView) row.findViewById(R.id.nameTextView)).getText().toString());
         assertEquals("hello", ((TextView) row.findViewById(R.id.introTextView)).getText().toString());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.acceptButton).getVisibility());
-        assertEquals(View.GONE, row.findViewById(R.id.acceptStatusTextView).getVisibility());
+        assertEquals(VISIBLE, row.findViewById(R.id.acceptButton).getVisibility());
+        assertEquals(GONE, row.findViewById(R.id.acceptStatusTextView).getVisibility());
 
-        row.findViewById(R.id.acceptButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(chat.isMyFriend("nf-ann"));
-        assertEquals(View.GONE, row.findViewById(R.id.acceptButton).getVisibility());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.acceptStatusTextView).getVisibility());
+        tap(row.findViewById(R.id.acceptButton));
+        assertEquals("nf-ann", chat.getMyFriendList().get(0).uid());
+        assertEquals(GONE, row.findViewById(R.id.acceptButton).getVisibility());
+        assertEquals(VISIBLE, row.findViewById(R.id.acceptStatusTextView).getVisibility());
     }
 
     @Test
@@ -69,8 +71,7 @@ public class NewFriendTest {
         TextView intro = activity.findViewById(R.id.introTextView);
         assertEquals("I am Bob", intro.getText().toString());
 
-        activity.findViewById(R.id.clearImageButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.clearImageButton));
         assertEquals("", intro.getText().toString());
         intro.setText("Bob from work");
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.send));

@@ -3,13 +3,17 @@
  */
 package cn.brimetec.chat.kit.contact.pick;
 
+import static cn.brimetec.chat.kit.TestHost.host;
+import static cn.brimetec.chat.kit.TestHost.idle;
+import static cn.brimetec.chat.kit.TestHost.tap;
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,7 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -35,17 +38,14 @@ public class PickUserFragmentTest {
     private PickUserFragment fragment;
 
     @Before
-    public void host() {
+    public void showFriends() {
         ChatService chat = ChatService.getInstance();
         chat.setCurrentUser(new UserInfo("pk-me", "Me"));
         for (String name : new String[]{"Ann", "Bob", "Joanna"}) {
             chat.addUser(new UserInfo("pk-" + name, name));
             chat.addFriend("pk-" + name);
         }
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = new PickUserFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
+        activity = host(fragment = new PickUserFragment());
     }
 
     @Test
@@ -62,12 +62,12 @@ public class PickUserFragmentTest {
     public void searchListsMatchesIgnoringCaseAndPicks() {
         fragment.searchEditText.setText("AN");
         idle();
-        assertEquals(View.VISIBLE, fragment.searchUserFrameLayout.getVisibility());
+        assertEquals(VISIBLE, fragment.searchUserFrameLayout.getVisibility());
         ViewGroup matches = (ViewGroup) fragment.searchUserFrameLayout.findViewById(R.id.usersRecyclerView);
         assertEquals(2, matches.getChildCount());
         tap(matches.getChildAt(1));
         assertEquals("", fragment.searchEditText.getText().toString());
-        assertEquals(View.GONE, fragment.searchUserFrameLayout.getVisibility());
+        assertEquals(GONE, fragment.searchUserFrameLayout.getVisibility());
         assertEquals("Joanna", ((TextView) list(R.id.pickedUserRecyclerView).getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
     }
 
@@ -76,23 +76,23 @@ public class PickUserFragmentTest {
         fragment.searchEditText.setText("zz");
         idle();
         TextView tip = activity.findViewById(R.id.tipTextView);
-        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertEquals(VISIBLE, tip.getVisibility());
         assertEquals("No user matches zz", tip.getText().toString());
         tap(tip);
         assertEquals("", fragment.searchEditText.getText().toString());
-        assertEquals(View.GONE, fragment.searchUserFrameLayout.getVisibility());
+        assertEquals(GONE, fragment.searchUserFrameLayout.getVisibility());
     }
 
     @Test
     public void hintShowsWhileFocusedAndEmpty() {
         fragment.searchEditText.requestFocus();
-        assertEquals(View.VISIBLE, fragment.hintView.getVisibility());
+        assertEquals(VISIBLE, fragment.hintView.getVisibility());
         fragment.searchEditText.setText("b");
-        assertEquals(View.GONE, fragment.hintView.getVisibility());
+        assertEquals(GONE, fragment.hintView.getVisibility());
         fragment.searchEditText.setText("");
-        assertEquals(View.VISIBLE, fragment.hintView.getVisibility());
+        assertEquals(VISIBLE, fragment.hintView.getVisibility());
         list(R.id.usersRecyclerView).requestFocus();
-        assertEquals(View.GONE, fragment.hintView.getVisibility());
+        assertEquals(GONE, fragment.hintView.getVisibility());
     }
 
     @Test
@@ -118,14 +118,5 @@ public class PickUserFragmentTest {
             }
         }
         throw new AssertionError(name);
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import butterknife.Unbinder;
 import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.TestHost;
 import cn.brimetec.chat.service.ChatService;
 import cn.brimetec.chat.service.model.Conversation;
 import cn.brimetec.chat.service.model.FileRecord;
@@ -57,8 +57,7 @@ public class FileRecordListActivityTest {
     }
 
     private static CharSequence[] tap(FileRecordListActivity activity, int row) {
-        activity.findViewById(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.tap(activity.findViewById(row));
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
     }
 }

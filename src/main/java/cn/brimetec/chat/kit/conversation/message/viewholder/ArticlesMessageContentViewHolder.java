@@ -32,23 +32,23 @@ public class ArticlesMessageContentViewHolder extends MessageContentViewHolder {
     @Override
     public void onBind(Message message) {
         super.onBind(message);
-        List<MessageContent.Article> articles = ((MessageContent.Articles) message.content).articles;
+        List<MessageContent.Article> articles = ((MessageContent.Articles) message.content).articles();
         boolean single = articles.size() == 1;
         singleArticleContainerLinearLayout.setVisibility(single ? View.VISIBLE : View.GONE);
         topArticleContainerRelativeLayout.setVisibility(single ? View.GONE : View.VISIBLE);
-        singleTitleTextView.setText(articles.get(0).title);
-        topTitleTextView.setText(articles.get(0).title);
+        singleTitleTextView.setText(articles.get(0).title());
+        topTitleTextView.setText(articles.get(0).title());
         subArticlesContainerRelativeLayout.removeAllViews();
         for (MessageContent.Article article : articles.subList(1, articles.size())) {
             TextView row = new TextView(itemView.getContext());
-            row.setText(article.title);
+            row.setText(article.title());
             row.setPadding(0, 16, 0, 16);
-            row.setOnClickListener(v -> open(article.url));
+            row.setOnClickListener(v -> open(article.url()));
             subArticlesContainerRelativeLayout.addView(row);
         }
     }
 
     void onClick(View view) {
-        open(((MessageContent.Articles) message.content).articles.get(0).url);
+        open(((MessageContent.Articles) message.content).articles().get(0).url());
     }
 }

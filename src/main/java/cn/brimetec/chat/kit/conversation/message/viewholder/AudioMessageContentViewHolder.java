@@ -32,7 +32,7 @@ public class AudioMessageContentViewHolder extends NormalMessageContentViewHolde
     @Override
     public void onBind(Message message) {
         super.onBind(message);
-        durationTextView.setText(((MessageContent.Audio) message.content).duration + "''");
+        durationTextView.setText(((MessageContent.Audio) message.content).duration() + "''");
         showPlaying();
     }
 
@@ -43,7 +43,7 @@ public class AudioMessageContentViewHolder extends NormalMessageContentViewHolde
         }
         player = new MediaPlayer();
         try {
-            player.setDataSource(view.getContext(), Uri.parse(((MessageContent.Audio) message.content).uri));
+            player.setDataSource(view.getContext(), Uri.parse(((MessageContent.Audio) message.content).uri()));
             player.setOnCompletionListener(mp -> stop());
             player.prepare();
             player.start();

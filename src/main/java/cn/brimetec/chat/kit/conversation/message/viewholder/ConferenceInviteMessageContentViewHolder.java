@@ -28,15 +28,15 @@ public class ConferenceInviteMessageContentViewHolder extends NormalMessageConte
     public void onBind(Message message) {
         super.onBind(message);
         MessageContent.ConferenceInvite invite = (MessageContent.ConferenceInvite) message.content;
-        titleTextView.setText(invite.title);
-        descTextView.setText(invite.desc);
+        titleTextView.setText(invite.title());
+        descTextView.setText(invite.desc());
     }
 
     void joinConference() {
         MessageContent.ConferenceInvite invite = (MessageContent.ConferenceInvite) message.content;
-        CallEngine.getInstance().joinConference(invite.host, invite.audioOnly);
+        CallEngine.getInstance().joinConference(invite.host(), invite.audioOnly());
         fragment.getParentFragmentManager().beginTransaction()
-            .replace(fragment.getId(), invite.audioOnly ? new MultiCallAudioFragment() : new MultiCallVideoFragment())
+            .replace(fragment.getId(), invite.audioOnly() ? new MultiCallAudioFragment() : new MultiCallVideoFragment())
             .addToBackStack(null)
             .commit();
     }

@@ -25,11 +25,11 @@ public class FileMessageContentViewHolder extends NormalMessageContentViewHolder
     public void onBind(Message message) {
         super.onBind(message);
         MessageContent.File file = (MessageContent.File) message.content;
-        nameTextView.setText(file.name);
-        sizeTextView.setText(FileRecordListActivity.formatSize(file.size));
+        nameTextView.setText(file.name());
+        sizeTextView.setText(FileRecordListActivity.formatSize(file.size()));
     }
 
     void onClick(View view) {
-        open(((MessageContent.File) message.content).url);
+        open(((MessageContent.File) message.content).url());
     }
 }

@@ -21,10 +21,10 @@ public class ImageMessageContentViewHolder extends NormalMessageContentViewHolde
     @Override
     public void onBind(Message message) {
         super.onBind(message);
-        imageView.setImageURI(Uri.parse(((MessageContent.Image) message.content).uri));
+        imageView.setImageURI(Uri.parse(((MessageContent.Image) message.content).uri()));
     }
 
     void preview() {
-        open(((MessageContent.Image) message.content).uri);
+        open(((MessageContent.Image) message.content).uri());
     }
 }

@@ -42,7 +42,7 @@ public abstract class NormalMessageContentViewHolder extends MessageContentViewH
     @Override
     public void onBind(Message message) {
         super.onBind(message);
-        nameTextView.setText(ChatService.getInstance().getUserInfo(message.sender).displayName);
+        nameTextView.setText(ChatService.getInstance().getUserInfo(message.sender).displayName());
         progressBar.setVisibility(message.status == Message.Status.Sending ? View.VISIBLE : View.GONE);
         errorLinearLayout.setVisibility(message.status == Message.Status.Failed ? View.VISIBLE : View.GONE);
         checkBox.setVisibility(View.GONE);
@@ -51,9 +51,9 @@ public abstract class NormalMessageContentViewHolder extends MessageContentViewH
         }
         Conversation conversation = message.conversation;
         boolean sent = message.status == Message.Status.Sent;
-        boolean read = conversation.type == Conversation.ConversationType.Single && message.readers.contains(conversation.target);
+        boolean read = conversation.type() == Conversation.ConversationType.Single && message.readers.contains(conversation.target());
         singleReceiptImageView.setVisibility(sent && read ? View.VISIBLE : View.GONE);
-        boolean group = sent && conversation.type == Conversation.ConversationType.Group;
+        boolean group = sent && conversation.type() == Conversation.ConversationType.Group;
         groupReceiptFrameLayout.setVisibility(group ? View.VISIBLE : View.GONE);
         if (group) {
             List<String> members = otherMembers();
@@ -66,7 +66,7 @@ public abstract class NormalMessageContentViewHolder extends MessageContentViewH
     }
 
     private List<String> otherMembers() {
-        List<String> members = ChatService.getInstance().getGroupMembers(message.conversation.target);
+        List<String> members = ChatService.getInstance().getGroupMembers(message.conversation.target());
         members.remove(message.sender);
         return members;
     }
@@ -80,7 +80,7 @@ public abstract class NormalMessageContentViewHolder extends MessageContentViewH
         List<String> read = new ArrayList<>();
         List<String> unread = new ArrayList<>();
         for (String uid : otherMembers()) {
-            (message.readers.contains(uid) ? read : unread).add(ChatService.getInstance().getUserInfo(uid).displayName);
+            (message.readers.contains(uid) ? read : unread).add(ChatService.getInstance().getUserInfo(uid).displayName());
         }
         new AlertDialog.Builder(view.getContext())
             .setMessage(view.getContext().getString(R.string.receipt_readers, String.join(", ", read), String.join(", ", unread)))

@@ -26,13 +26,13 @@ public class RecallMessageContentViewHolder extends MessageContentViewHolder {
         super.onBind(message);
         MessageContent.Recall recall = (MessageContent.Recall) message.content;
         ChatService chatService = ChatService.getInstance();
-        boolean mine = recall.operator.equals(chatService.getCurrentUserId());
+        boolean mine = recall.operator().equals(chatService.getCurrentUserId());
         notificationTextView.setText(mine ? itemView.getContext().getString(R.string.recall_mine)
-            : itemView.getContext().getString(R.string.recall_other, chatService.getUserInfo(recall.operator).displayName));
-        reeditTextView.setVisibility(mine && recall.originalText != null ? View.VISIBLE : View.GONE);
+            : itemView.getContext().getString(R.string.recall_other, chatService.getUserInfo(recall.operator()).displayName()));
+        reeditTextView.setVisibility(mine && recall.originalText() != null ? View.VISIBLE : View.GONE);
     }
 
     void onClick(View view) {
-        fragment.getInputPanel().setInputText(((MessageContent.Recall) message.content).originalText);
+        fragment.getInputPanel().setInputText(((MessageContent.Recall) message.content).originalText());
     }
 }

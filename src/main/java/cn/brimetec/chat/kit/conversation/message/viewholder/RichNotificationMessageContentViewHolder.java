@@ -28,11 +28,11 @@ public class RichNotificationMessageContentViewHolder extends MessageContentView
     public void onBind(Message message) {
         super.onBind(message);
         MessageContent.RichNotification notification = (MessageContent.RichNotification) message.content;
-        titleTextView.setText(notification.title);
-        descTextView.setText(notification.desc);
-        exNameTextView.setText(notification.exName);
+        titleTextView.setText(notification.title());
+        descTextView.setText(notification.desc());
+        exNameTextView.setText(notification.exName());
         dataContainerLayout.removeAllViews();
-        for (String[] item : notification.data) {
+        for (String[] item : notification.data()) {
             TextView row = new TextView(itemView.getContext());
             row.setText(item[0] + ": " + item[1]);
             dataContainerLayout.addView(row);
@@ -40,7 +40,7 @@ public class RichNotificationMessageContentViewHolder extends MessageContentView
     }
 
     void onClick(View view) {
-        String url = ((MessageContent.RichNotification) message.content).url;
+        String url = ((MessageContent.RichNotification) message.content).url();
         if (url != null) {
             open(url);
         }
