@@ -46,11 +46,7 @@ public class ConversationFragment extends Fragment {
     private Unbinder unbinder;
 
     public static ConversationFragment newInstance(Conversation conversation) {
-        ConversationFragment fragment = new ConversationFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("conversation", conversation);
-        fragment.setArguments(args);
-        return fragment;
+        return ConversationInfoFragment.withConversation(new ConversationFragment(), conversation);
     }
 
     @Override

@@ -37,7 +37,8 @@ public abstract class ConversationInfoFragment extends Fragment {
     protected Conversation conversation;
     private Unbinder unbinder;
 
-    protected static <T extends ConversationInfoFragment> T withConversation(T fragment, Conversation conversation) {
+    /** Gives a conversation screen its conversation, which it reads in onCreateView. */
+    static <T extends Fragment> T withConversation(T fragment, Conversation conversation) {
         Bundle args = new Bundle();
         args.putSerializable("conversation", conversation);
         fragment.setArguments(args);
