@@ -74,10 +74,6 @@ public class ConversationFragment extends Fragment {
         return view;
     }
 
-    public Conversation getConversation() {
-        return conversation;
-    }
-
     public ConversationInputPanel getInputPanel() {
         return inputPanel;
     }

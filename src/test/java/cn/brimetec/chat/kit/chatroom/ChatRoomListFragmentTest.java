@@ -29,7 +29,7 @@ public class ChatRoomListFragmentTest {
             AppCompatActivity activity = host(new ChatRoomListFragment());
             tap(activity.findViewById(labels[i]));
             ConversationFragment shown = (ConversationFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-            assertEquals(new Conversation(Conversation.ConversationType.ChatRoom, "chatroom" + (i + 1)), shown.getConversation());
+            assertEquals(new Conversation(Conversation.ConversationType.ChatRoom, "chatroom" + (i + 1)), shown.requireArguments().getSerializable("conversation"));
             assertTrue(ChatService.getInstance().isJoinedChatRoom("chatroom" + (i + 1)));
         }
     }
