@@ -2,8 +2,8 @@
  * Stand-in for the chat server and its client library, which can't be had: one in-memory
  * singleton that holds the current user, users, friends, friend requests, file records,
  * conversations with their messages, settings and unread counts, group members, chat rooms
- * joined and channels listened to. It has
- * only the members that the kit calls, plus plain inserts that tests and apps use to put data in.
+ * joined and channels listened to. It has only the members that the kit calls, plus plain
+ * inserts that tests and apps use to put data in.
  */
 package cn.brimetec.chat.service;
 
@@ -192,7 +192,7 @@ public class ChatService {
     }
 
     public void setConversationTop(Conversation conversation, boolean top) {
-        if (top) topConversations.add(conversation); else topConversations.remove(conversation);
+        setMember(topConversations, conversation, top);
     }
 
     public boolean isSilent(Conversation conversation) {
@@ -200,7 +200,7 @@ public class ChatService {
     }
 
     public void setConversationSilent(Conversation conversation, boolean silent) {
-        if (silent) silentConversations.add(conversation); else silentConversations.remove(conversation);
+        setMember(silentConversations, conversation, silent);
     }
 
     public void addChannel(ChannelInfo channel) {
@@ -212,10 +212,18 @@ public class ChatService {
     }
 
     public void listenChannel(String channelId, boolean listen) {
-        if (listen) listenedChannels.add(channelId); else listenedChannels.remove(channelId);
+        setMember(listenedChannels, channelId, listen);
     }
 
     public boolean isListenedChannel(String channelId) {
         return listenedChannels.contains(channelId);
+    }
+
+    private static <T> void setMember(Set<T> set, T item, boolean member) {
+        if (member) {
+            set.add(item);
+        } else {
+            set.remove(item);
+        }
     }
 }

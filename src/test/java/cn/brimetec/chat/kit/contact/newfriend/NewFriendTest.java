@@ -10,7 +10,6 @@ import static cn.brimetec.chat.kit.TestHost.idle;
 import static cn.brimetec.chat.kit.TestHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
