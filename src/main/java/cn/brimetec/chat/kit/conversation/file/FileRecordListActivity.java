@@ -1,7 +1,8 @@
 /*
  * Lists the file records of four scopes: all files, the ones I sent, the conversation's and the
  * ones the given user sent. Each row shows its scope's files as "name (size)" in a dialog, and a
- * tap on one opens its url. Extras: "conversation" (a Conversation) and "user" (a user id).
+ * tap on one opens its url. Extras: "conversation" (a Conversation) and "user" (a user id; with
+ * none, the user's row lists no files).
  */
 package cn.brimetec.chat.kit.conversation.file;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.util.List;
+import java.util.Objects;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.WfcBaseActivity;
@@ -37,7 +39,7 @@ public class FileRecordListActivity extends WfcBaseActivity {
     }
 
     void userFiles() {
-        showFiles(R.string.file_record_user, null, getIntent().getStringExtra("user"));
+        showFiles(R.string.file_record_user, null, Objects.toString(getIntent().getStringExtra("user"), ""));
     }
 
     private void showFiles(int title, Conversation conversation, String sender) {

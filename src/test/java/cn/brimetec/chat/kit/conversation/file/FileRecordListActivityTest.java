@@ -1,6 +1,6 @@
 /*
- * File records as an app opens them: each row lists its own scope's files, a tap opens one, and
- * the binding can't be cleared twice.
+ * File records as an app opens them: each row lists its own scope's files (with no user given, no
+ * user's files), a tap opens one, and the binding can't be cleared twice.
  */
 package cn.brimetec.chat.kit.conversation.file;
 
@@ -50,6 +50,10 @@ public class FileRecordListActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("http://files/third", opened.getDataString());
+
+        Intent noUser = new Intent().putExtra("conversation", conversation);
+        FileRecordListActivity channel = Robolectric.buildActivity(FileRecordListActivity.class, noUser).setup().get();
+        assertArrayEquals(new String[0], tap(channel, R.id.userFilesItemView));
 
         Unbinder unbinder = new FileRecordListActivity_ViewBinding(activity);
         unbinder.unbind();
