@@ -19,7 +19,7 @@ public class SingleAudioFragment extends CallFragment {
     ImageView portraitImageView;
     TextView nameTextView;
     ImageView muteImageView;
-    ImageView spearImageView;
+    ImageView speakerImageView;
     ViewGroup incomingActionContainer;
     ViewGroup outgoingActionContainer;
     TextView descTextView;
@@ -45,7 +45,7 @@ public class SingleAudioFragment extends CallFragment {
     }
 
     void speakerClick() {
-        toggleSpeaker(spearImageView);
+        toggleSpeaker(speakerImageView);
     }
 
     void onCallConnect() {

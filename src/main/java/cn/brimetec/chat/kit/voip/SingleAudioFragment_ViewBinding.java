@@ -46,11 +46,11 @@ public class SingleAudioFragment_ViewBinding implements Unbinder {
                 target.mute();
             }
         });
-        // The speaker view is stored in the field spearImageView and its clicks go to
+        // The speaker view is stored in the field speakerImageView and its clicks go to
         // speakerClick, so renaming either requires changing these lines. The quoted strings
         // appear only in the error thrown when the view is missing or mistyped.
-        view = Utils.findRequiredView(source, R.id.speakerImageView, "field 'spearImageView' and method 'speakerClick'");
-        target.spearImageView = Utils.castView(view, R.id.speakerImageView, "field 'spearImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.speakerImageView, "field 'speakerImageView' and method 'speakerClick'");
+        target.speakerImageView = Utils.castView(view, R.id.speakerImageView, "field 'speakerImageView'", ImageView.class);
         speakerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class SingleAudioFragment_ViewBinding implements Unbinder {
         target.portraitImageView = null;
         target.nameTextView = null;
         target.muteImageView = null;
-        target.spearImageView = null;
+        target.speakerImageView = null;
         target.incomingActionContainer = null;
         target.outgoingActionContainer = null;
         target.descTextView = null;
