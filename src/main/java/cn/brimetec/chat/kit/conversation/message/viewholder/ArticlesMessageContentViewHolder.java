@@ -23,7 +23,7 @@ public class ArticlesMessageContentViewHolder extends MessageContentViewHolder {
     RelativeLayout topArticleContainerRelativeLayout;
     ImageView topCoverImageView;
     TextView topTitleTextView;
-    LinearLayout subArticlesContainerRelativeLayout;
+    LinearLayout subArticlesContainerLinearLayout;
 
     public ArticlesMessageContentViewHolder(ConversationFragment fragment, View itemView) {
         super(fragment, itemView);
@@ -38,13 +38,13 @@ public class ArticlesMessageContentViewHolder extends MessageContentViewHolder {
         topArticleContainerRelativeLayout.setVisibility(single ? View.GONE : View.VISIBLE);
         singleTitleTextView.setText(articles.get(0).title());
         topTitleTextView.setText(articles.get(0).title());
-        subArticlesContainerRelativeLayout.removeAllViews();
+        subArticlesContainerLinearLayout.removeAllViews();
         for (MessageContent.Article article : articles.subList(1, articles.size())) {
             TextView row = new TextView(itemView.getContext());
             row.setText(article.title());
             row.setPadding(0, 16, 0, 16);
             row.setOnClickListener(v -> open(article.url()));
-            subArticlesContainerRelativeLayout.addView(row);
+            subArticlesContainerLinearLayout.addView(row);
         }
     }
 

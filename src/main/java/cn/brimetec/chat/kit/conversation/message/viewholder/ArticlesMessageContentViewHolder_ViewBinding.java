@@ -59,7 +59,7 @@ public class ArticlesMessageContentViewHolder_ViewBinding extends MessageContent
         target.topCoverImageView = Utils.findRequiredViewAsType(source, R.id.topCoverImageView, "field 'topCoverImageView'", ImageView.class);
         target.topTitleTextView = Utils.findRequiredViewAsType(source, R.id.topTitleTextView, "field 'topTitleTextView'", TextView.class);
         // Stored without a listener, so unbind only nulls it.
-        target.subArticlesContainerRelativeLayout = Utils.findRequiredViewAsType(source, R.id.subArticlesContainerLinearLayout, "field 'subArticlesContainerRelativeLayout'", LinearLayout.class);
+        target.subArticlesContainerLinearLayout = Utils.findRequiredViewAsType(source, R.id.subArticlesContainerLinearLayout, "field 'subArticlesContainerLinearLayout'", LinearLayout.class);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ArticlesMessageContentViewHolder_ViewBinding extends MessageContent
         target.topArticleContainerRelativeLayout = null;
         target.topCoverImageView = null;
         target.topTitleTextView = null;
-        target.subArticlesContainerRelativeLayout = null;
+        target.subArticlesContainerLinearLayout = null;
 
         // view1 and view2 are the same objects as the two container fields, so their listeners can
         // still be removed after those fields are nulled.
