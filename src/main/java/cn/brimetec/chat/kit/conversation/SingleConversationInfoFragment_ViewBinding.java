@@ -1,10 +1,10 @@
 /*
  * Connects the single-conversation info fragment to the views under a given root, and undoes that
  * on unbind. The constructor looks up three views by id and stores them in the fragment's fields.
- * It also gives three option rows debouncing click listeners that call fileRecord, clearMessage
- * and searchGroupMessage, and keeps each row in view1 to view3. unbind must run once, after the
- * fragment no longer needs the views: it clears the target reference first, so a second call
- * throws.
+ * It also gives three option rows debouncing click listeners that call fileRecord, clearMessage and
+ * searchGroupMessage, and keeps each row in fileRecordView to searchMessageView. unbind must run
+ * once, after the fragment no longer needs the views: it clears the target reference first, so a
+ * second call throws.
  */
 package cn.brimetec.chat.kit.conversation;
 
@@ -25,12 +25,12 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
     private SingleConversationInfoFragment target;
 
     /**
-     * These rows carry listeners and are kept only so unbind can remove them; view1 is also the
-     * fragment's fileRecordOptionItem.
+     * These rows carry listeners and are kept only so unbind can remove them; fileRecordView is
+     * also the fragment's fileRecordOptionItem.
      */
-    private View view1;
-    private View view2;
-    private View view3;
+    private View fileRecordView;
+    private View clearMessagesView;
+    private View searchMessageView;
 
     public SingleConversationInfoFragment_ViewBinding(final SingleConversationInfoFragment target, View source) {
         this.target = target;
@@ -52,9 +52,9 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
                 target.fileRecord();
             }
         });
-        view1 = view;
-        // The clear-messages and search rows have no field on the fragment, so view2 and view3 are
-        // their only references.
+        fileRecordView = view;
+        // The clear-messages and search rows have no field on the fragment, so clearMessagesView
+        // and searchMessageView are their only references.
         view = Utils.findRequiredView(source, R.id.clearMessagesOptionItemView, "method 'clearMessage'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
                 target.clearMessage();
             }
         });
-        view2 = view;
+        clearMessagesView = view;
         view = Utils.findRequiredView(source, R.id.searchMessageOptionItemView, "method 'searchGroupMessage'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
                 target.searchGroupMessage();
             }
         });
-        view3 = view;
+        searchMessageView = view;
     }
 
     @Override
@@ -91,11 +91,11 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
 
         // Removing each listener drops the anonymous class that holds the fragment through the
         // final target parameter.
-        view1.setOnClickListener(null);
-        view1 = null;
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
+        fileRecordView.setOnClickListener(null);
+        fileRecordView = null;
+        clearMessagesView.setOnClickListener(null);
+        clearMessagesView = null;
+        searchMessageView.setOnClickListener(null);
+        searchMessageView = null;
     }
 }

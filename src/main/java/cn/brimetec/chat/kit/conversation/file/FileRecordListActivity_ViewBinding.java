@@ -1,9 +1,9 @@
 /*
  * Connects the file-record activity's four file-list rows to its allFiles, myFiles, convFiles and
  * userFiles methods, and removes those links on unbind. The one-argument constructor searches the
- * window's decor view, so it may run only once the activity's content is in place. The base
- * binding runs first; then each row gets a debouncing listener and is kept in view1 to view4.
- * unbind reverses this, clearing its own listeners before calling the base unbind.
+ * window's decor view, so it may run only once the activity's content is in place. The base binding
+ * runs first; then each row gets a debouncing listener and is kept in allFilesView to
+ * userFilesView. unbind reverses this, clearing its own listeners before calling the base unbind.
  */
 package cn.brimetec.chat.kit.conversation.file;
 
@@ -19,10 +19,10 @@ public class FileRecordListActivity_ViewBinding extends WfcBaseActivity_ViewBind
 
     private FileRecordListActivity target;
 
-    private View view1;
-    private View view2;
-    private View view3;
-    private View view4;
+    private View allFilesView;
+    private View myFilesView;
+    private View conversationFilesView;
+    private View userFilesView;
 
 
     public FileRecordListActivity_ViewBinding(FileRecordListActivity target) {
@@ -46,7 +46,7 @@ public class FileRecordListActivity_ViewBinding extends WfcBaseActivity_ViewBind
                 target.allFiles();
             }
         });
-        view1 = view;
+        allFilesView = view;
         view = Utils.findRequiredView(source, R.id.myFilesItemView, "method 'myFiles'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class FileRecordListActivity_ViewBinding extends WfcBaseActivity_ViewBind
                 target.myFiles();
             }
         });
-        view2 = view;
+        myFilesView = view;
         view = Utils.findRequiredView(source, R.id.conversationFilesItemView, "method 'convFiles'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class FileRecordListActivity_ViewBinding extends WfcBaseActivity_ViewBind
                 target.convFiles();
             }
         });
-        view3 = view;
+        conversationFilesView = view;
         view = Utils.findRequiredView(source, R.id.userFilesItemView, "method 'userFiles'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class FileRecordListActivity_ViewBinding extends WfcBaseActivity_ViewBind
                 target.userFiles();
             }
         });
-        view4 = view;
+        userFilesView = view;
     }
 
     @Override
@@ -82,14 +82,14 @@ public class FileRecordListActivity_ViewBinding extends WfcBaseActivity_ViewBind
         this.target = null;
 
 
-        view1.setOnClickListener(null);
-        view1 = null;
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
+        allFilesView.setOnClickListener(null);
+        allFilesView = null;
+        myFilesView.setOnClickListener(null);
+        myFilesView = null;
+        conversationFilesView.setOnClickListener(null);
+        conversationFilesView = null;
+        userFilesView.setOnClickListener(null);
+        userFilesView = null;
 
         // Called last, the reverse of the constructor, where super ran first.
         super.unbind();

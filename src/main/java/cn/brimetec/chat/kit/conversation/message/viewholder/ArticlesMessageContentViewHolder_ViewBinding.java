@@ -1,10 +1,10 @@
 /*
  * Binds an articles message cell with two blocks, a single article and a top article. Each block
  * has a cover and a title, and its container forwards clicks to the holder's onClick with the
- * tapped view. A container for sub-articles is also stored. It extends the message-content
- * binding, whose constructor runs before these lookups and whose unbind runs after these fields
- * are cleared. Both clickable containers are kept in view1 and view2 so unbind can remove their
- * listeners.
+ * tapped view. A container for sub-articles is also stored. It extends the message-content binding,
+ * whose constructor runs before these lookups and whose unbind runs after these fields are cleared.
+ * Both clickable containers are kept in singleArticleContainerView and topArticleContainerView so
+ * unbind can remove their listeners.
  */
 package cn.brimetec.chat.kit.conversation.message.viewholder;
 
@@ -22,8 +22,8 @@ import cn.brimetec.chat.kit.R;
 public class ArticlesMessageContentViewHolder_ViewBinding extends MessageContentViewHolder_ViewBinding {
     private ArticlesMessageContentViewHolder target;
 
-    private View view1;
-    private View view2;
+    private View singleArticleContainerView;
+    private View topArticleContainerView;
 
     public ArticlesMessageContentViewHolder_ViewBinding(final ArticlesMessageContentViewHolder target, View source) {
         super(target, source);
@@ -34,7 +34,7 @@ public class ArticlesMessageContentViewHolder_ViewBinding extends MessageContent
         // onClick, so that method must tell them apart by the view passed in.
         view = Utils.findRequiredView(source, R.id.singleArticleContainerLinearLayout, "field 'singleArticleContainerLinearLayout' and method 'onClick'");
         target.singleArticleContainerLinearLayout = Utils.castView(view, R.id.singleArticleContainerLinearLayout, "field 'singleArticleContainerLinearLayout'", LinearLayout.class);
-        view1 = view;
+        singleArticleContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             // Here view is the listener's own parameter, the clicked view, and it shadows the
             // local that is reassigned below.
@@ -49,7 +49,7 @@ public class ArticlesMessageContentViewHolder_ViewBinding extends MessageContent
         // another type at this id.
         view = Utils.findRequiredView(source, R.id.topArticleContainerLinearLayout, "field 'topArticleContainerRelativeLayout' and method 'onClick'");
         target.topArticleContainerRelativeLayout = Utils.castView(view, R.id.topArticleContainerLinearLayout, "field 'topArticleContainerRelativeLayout'", RelativeLayout.class);
-        view2 = view;
+        topArticleContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -78,12 +78,12 @@ public class ArticlesMessageContentViewHolder_ViewBinding extends MessageContent
         target.topTitleTextView = null;
         target.subArticlesContainerLinearLayout = null;
 
-        // view1 and view2 are the same objects as the two container fields, so their listeners can
-        // still be removed after those fields are nulled.
-        view1.setOnClickListener(null);
-        view1 = null;
-        view2.setOnClickListener(null);
-        view2 = null;
+        // singleArticleContainerView and topArticleContainerView are the same objects as the two
+        // container fields, so their listeners can still be removed after those fields are nulled.
+        singleArticleContainerView.setOnClickListener(null);
+        singleArticleContainerView = null;
+        topArticleContainerView.setOnClickListener(null);
+        topArticleContainerView = null;
 
         super.unbind();
     }

@@ -20,7 +20,7 @@ import cn.brimetec.chat.kit.R;
 public class AudioMessageContentViewHolder_ViewBinding extends NormalMessageContentViewHolder_ViewBinding {
     private AudioMessageContentViewHolder target;
 
-    private View view1;
+    private View audioContentView;
 
     public AudioMessageContentViewHolder_ViewBinding(final AudioMessageContentViewHolder target, View source) {
         super(target, source);
@@ -29,11 +29,11 @@ public class AudioMessageContentViewHolder_ViewBinding extends NormalMessageCont
         View view;
         target.ivAudio = Utils.findRequiredViewAsType(source, R.id.audioImageView, "field 'ivAudio'", ImageView.class);
         target.durationTextView = Utils.findRequiredViewAsType(source, R.id.durationTextView, "field 'durationTextView'", TextView.class);
-        // One lookup serves both the contentLayout field and the listener; view1 keeps it for
-        // unbind.
+        // One lookup serves both the contentLayout field and the listener; audioContentView keeps
+        // it for unbind.
         view = Utils.findRequiredView(source, R.id.audioContentLayout, "field 'contentLayout' and method 'onClick'");
         target.contentLayout = Utils.castView(view, R.id.audioContentLayout, "field 'contentLayout'", RelativeLayout.class);
-        view1 = view;
+        audioContentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -58,8 +58,8 @@ public class AudioMessageContentViewHolder_ViewBinding extends NormalMessageCont
         // Nulling works whether or not the optional indicator was found.
         target.playStatusIndicator = null;
 
-        view1.setOnClickListener(null);
-        view1 = null;
+        audioContentView.setOnClickListener(null);
+        audioContentView = null;
 
         super.unbind();
     }

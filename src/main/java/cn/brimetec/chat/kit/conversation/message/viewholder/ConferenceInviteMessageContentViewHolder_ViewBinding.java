@@ -1,7 +1,7 @@
 /*
  * Binds a conference invite cell over the normal message binding: the host portrait, title and
- * description views, plus a tap on the content layout that calls joinConference. The content
- * layout has no field on the holder. view1 is its only reference, which unbind uses to detach the
+ * description views, plus a tap on the content layout that calls joinConference. The content layout
+ * has no field on the holder. contentView is its only reference, which unbind uses to detach the
  * listener before the parent unbind runs.
  */
 package cn.brimetec.chat.kit.conversation.message.viewholder;
@@ -19,7 +19,7 @@ public class ConferenceInviteMessageContentViewHolder_ViewBinding extends Normal
 
     private ConferenceInviteMessageContentViewHolder target;
 
-    private View view1;
+    private View contentView;
 
     public ConferenceInviteMessageContentViewHolder_ViewBinding(final ConferenceInviteMessageContentViewHolder target, View source) {
         super(target, source);
@@ -40,7 +40,7 @@ public class ConferenceInviteMessageContentViewHolder_ViewBinding extends Normal
                 target.joinConference();
             }
         });
-        view1 = view;
+        contentView = view;
 
     }
 
@@ -58,8 +58,8 @@ public class ConferenceInviteMessageContentViewHolder_ViewBinding extends Normal
         target.descTextView = null;
 
         // Detaching the listener releases the holder that the anonymous class captured.
-        view1.setOnClickListener(null);
-        view1 = null;
+        contentView.setOnClickListener(null);
+        contentView = null;
 
         super.unbind();
     }

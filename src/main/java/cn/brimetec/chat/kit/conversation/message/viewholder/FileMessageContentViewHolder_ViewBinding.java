@@ -17,7 +17,7 @@ import cn.brimetec.chat.kit.R;
 public class FileMessageContentViewHolder_ViewBinding extends NormalMessageContentViewHolder_ViewBinding {
     private FileMessageContentViewHolder target;
 
-    private View view1;
+    private View fileMessageContentView;
 
     public FileMessageContentViewHolder_ViewBinding(final FileMessageContentViewHolder target, View source) {
         super(target, source);
@@ -30,8 +30,8 @@ public class FileMessageContentViewHolder_ViewBinding extends NormalMessageConte
         target.nameTextView = Utils.findRequiredViewAsType(source, R.id.fileNameTextView, "field 'nameTextView'", TextView.class);
         target.sizeTextView = Utils.findRequiredViewAsType(source, R.id.fileSizeTextView, "field 'sizeTextView'", TextView.class);
 
-        // Only a listener is attached here; the item view is not stored on the holder, so view1 is
-        // its sole reference.
+        // Only a listener is attached here; the item view is not stored on the holder, so
+        // fileMessageContentView is its sole reference.
         view = Utils.findRequiredView(source, R.id.fileMessageContentItemView, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class FileMessageContentViewHolder_ViewBinding extends NormalMessageConte
                 target.onClick(v);
             }
         });
-        view1 = view;
+        fileMessageContentView = view;
     }
 
     @Override
@@ -54,8 +54,8 @@ public class FileMessageContentViewHolder_ViewBinding extends NormalMessageConte
         target.nameTextView = null;
         target.sizeTextView = null;
 
-        view1.setOnClickListener(null);
-        view1 = null;
+        fileMessageContentView.setOnClickListener(null);
+        fileMessageContentView = null;
 
         // Runs after this class has detached its listener, the reverse of the constructor's order.
         super.unbind();

@@ -17,7 +17,7 @@ public class ImageMessageContentViewHolder_ViewBinding extends NormalMessageCont
 
     private ImageMessageContentViewHolder target;
 
-    private View view1;
+    private View imageViewView;
 
     public ImageMessageContentViewHolder_ViewBinding(final ImageMessageContentViewHolder target, View source) {
         super(target, source);
@@ -25,7 +25,7 @@ public class ImageMessageContentViewHolder_ViewBinding extends NormalMessageCont
 
         View view;
         // An untyped lookup followed by castView keeps a plain View reference for the listener and
-        // for view1, while the field gets the typed one.
+        // for imageViewView, while the field gets the typed one.
         view = Utils.findRequiredView(source, R.id.imageView, "field 'imageView' and method 'preview'");
         target.imageView = Utils.castView(view, R.id.imageView, "field 'imageView'", BubbleImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class ImageMessageContentViewHolder_ViewBinding extends NormalMessageCont
                 target.preview();
             }
         });
-        view1 = view;
+        imageViewView = view;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class ImageMessageContentViewHolder_ViewBinding extends NormalMessageCont
 
         target.imageView = null;
 
-        view1.setOnClickListener(null);
-        view1 = null;
+        imageViewView.setOnClickListener(null);
+        imageViewView = null;
 
         super.unbind();
     }

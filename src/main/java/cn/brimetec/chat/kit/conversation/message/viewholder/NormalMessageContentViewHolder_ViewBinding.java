@@ -25,11 +25,11 @@ public class NormalMessageContentViewHolder_ViewBinding extends MessageContentVi
 
     private NormalMessageContentViewHolder target;
     /**
-     * view1 always holds the error area. view2 stays null unless the group receipt frame exists,
-     * and unbind relies on that null to skip it.
+     * errorView always holds the error area. groupReceiptView stays null unless the group receipt
+     * frame exists, and unbind relies on that null to skip it.
      */
-    private View view1;
-    private View view2 = null;
+    private View errorView;
+    private View groupReceiptView = null;
 
     public NormalMessageContentViewHolder_ViewBinding(final NormalMessageContentViewHolder target, View source) {
         super(target, source);
@@ -41,7 +41,7 @@ public class NormalMessageContentViewHolder_ViewBinding extends MessageContentVi
         // The error area is required, so a layout without it throws here.
         view = Utils.findRequiredView(source, R.id.errorLinearLayout, "field 'errorLinearLayout'");
         target.errorLinearLayout = Utils.castView(view, R.id.errorLinearLayout, "field 'errorLinearLayout'", LinearLayout.class);
-        view1 = view;
+        errorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -60,7 +60,7 @@ public class NormalMessageContentViewHolder_ViewBinding extends MessageContentVi
         view = source.findViewById(R.id.groupReceiptFrameLayout);
         target.groupReceiptFrameLayout = Utils.castView(view, R.id.groupReceiptFrameLayout, "field 'groupReceiptFrameLayout'", FrameLayout.class);
         if(view != null){
-            view2 = view;
+            groupReceiptView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
@@ -91,13 +91,13 @@ public class NormalMessageContentViewHolder_ViewBinding extends MessageContentVi
         target.deliveryProgressBar = null;
         target.readProgressBar = null;
 
-        view1.setOnClickListener(null);
-        view1 = null;
-        // Mirrors the constructor's null check: with no group receipt frame, view2 is still null
-        // and there is no listener to remove.
-        if(view2 != null){
-            view2.setOnClickListener(null);
-            view2 = null;
+        errorView.setOnClickListener(null);
+        errorView = null;
+        // Mirrors the constructor's null check: with no group receipt frame, groupReceiptView is
+        // still null and there is no listener to remove.
+        if(groupReceiptView != null){
+            groupReceiptView.setOnClickListener(null);
+            groupReceiptView = null;
         }
 
         // Runs after this class's cleanup, the reverse of the constructor, where super ran first.

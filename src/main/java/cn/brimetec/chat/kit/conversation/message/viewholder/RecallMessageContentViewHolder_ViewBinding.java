@@ -1,7 +1,7 @@
 /*
  * Binds a recalled-message cell on top of the message-content binding: a notification label, and a
- * re-edit label whose taps go to onClick with the tapped view. The re-edit label is both stored
- * and kept in view1. unbind can therefore null the field and still detach its listener before the
+ * re-edit label whose taps go to onClick with the tapped view. The re-edit label is both stored and
+ * kept in reeditView. unbind can therefore null the field and still detach its listener before the
  * parent unbind.
  */
 package cn.brimetec.chat.kit.conversation.message.viewholder;
@@ -17,7 +17,7 @@ import cn.brimetec.chat.kit.R;
 public class RecallMessageContentViewHolder_ViewBinding extends MessageContentViewHolder_ViewBinding {
     private RecallMessageContentViewHolder target;
 
-    private View view1;
+    private View reeditView;
 
     public RecallMessageContentViewHolder_ViewBinding(final RecallMessageContentViewHolder target, View source) {
         super(target, source);
@@ -28,7 +28,7 @@ public class RecallMessageContentViewHolder_ViewBinding extends MessageContentVi
         // The lookup is required, so a layout that lacks the re-edit label throws here.
         view = Utils.findRequiredView(source, R.id.reeditTextView, "field 'reeditTextView' and method 'onClick'");
         target.reeditTextView = Utils.castView(view, R.id.reeditTextView, "field 'reeditTextView'", TextView.class);
-        view1 = view;
+        reeditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -48,8 +48,8 @@ public class RecallMessageContentViewHolder_ViewBinding extends MessageContentVi
         target.notificationTextView = null;
         target.reeditTextView = null;
 
-        view1.setOnClickListener(null);
-        view1 = null;
+        reeditView.setOnClickListener(null);
+        reeditView = null;
 
         super.unbind();
     }

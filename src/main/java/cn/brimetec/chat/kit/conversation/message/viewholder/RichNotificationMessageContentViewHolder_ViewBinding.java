@@ -1,9 +1,9 @@
 /*
  * Binds a rich notification cell on top of the message-content binding: title, description, a data
  * container, and an extra portrait and name. Taps on the whole item view go to onClick. The item
- * view is not a holder field, so view1 is the only handle unbind has for detaching its listener.
- * unbind throws if called twice; otherwise it nulls the five fields, removes the listener and then
- * runs the parent unbind.
+ * view is not a holder field, so richNotificationContentView is the only handle unbind has for
+ * detaching its listener. unbind throws if called twice; otherwise it nulls the five fields,
+ * removes the listener and then runs the parent unbind.
  */
 package cn.brimetec.chat.kit.conversation.message.viewholder;
 
@@ -21,7 +21,7 @@ public class RichNotificationMessageContentViewHolder_ViewBinding extends Messag
 
     private RichNotificationMessageContentViewHolder target;
 
-    private View view1;
+    private View richNotificationContentView;
 
     public RichNotificationMessageContentViewHolder_ViewBinding(final RichNotificationMessageContentViewHolder target, View source) {
         super(target, source);
@@ -45,7 +45,7 @@ public class RichNotificationMessageContentViewHolder_ViewBinding extends Messag
                 target.onClick(v);
             }
         });
-        view1 = view;
+        richNotificationContentView = view;
 
     }
 
@@ -65,8 +65,8 @@ public class RichNotificationMessageContentViewHolder_ViewBinding extends Messag
         target.exPortraitImageView = null;
         target.exNameTextView = null;
 
-        view1.setOnClickListener(null);
-        view1 = null;
+        richNotificationContentView.setOnClickListener(null);
+        richNotificationContentView = null;
 
         super.unbind();
     }
