@@ -16,7 +16,7 @@ import androidx.gridlayout.widget.GridLayout;
 import cn.brimetec.chat.kit.R;
 
 public class MultiCallVideoFragment extends CallFragment {
-    RelativeLayout rootLinearLayout;
+    RelativeLayout rootRelativeLayout;
     TextView fullScreenDurationTextView;
     GridLayout participantGridView;
     FrameLayout focusVideoContainerFrameLayout;

@@ -39,10 +39,10 @@ public class MultiCallVideoFragment_ViewBinding implements Unbinder {
     public MultiCallVideoFragment_ViewBinding(final MultiCallVideoFragment target, View source) {
         this.target = target;
 
-        // The view with id rootView is stored as rootLinearLayout but must be a RelativeLayout,
+        // The view with id rootView is stored as rootRelativeLayout and must be a RelativeLayout,
         // and videoContainerGridLayout is stored as participantGridView. The type given to each
         // lookup is checked, so a mismatch throws at bind time.
-        target.rootLinearLayout = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootLinearLayout'", RelativeLayout.class);
+        target.rootRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootRelativeLayout'", RelativeLayout.class);
         target.durationTextView = Utils.findRequiredViewAsType(source, R.id.durationTextView, "field 'durationTextView'", TextView.class);
         target.fullScreenDurationTextView = Utils.findRequiredViewAsType(source, R.id.fullScreenDurationTextView, "field 'fullScreenDurationTextView'", TextView.class);
         target.participantGridView = Utils.findRequiredViewAsType(source, R.id.videoContainerGridLayout, "field 'participantGridView'", GridLayout.class);
@@ -125,7 +125,7 @@ public class MultiCallVideoFragment_ViewBinding implements Unbinder {
 
         // Nulling the fragment's fields makes it drop its references to the layout's views once
         // unbind has run, so any code that reads them afterwards must handle null.
-        target.rootLinearLayout = null;
+        target.rootRelativeLayout = null;
         target.durationTextView = null;
         target.fullScreenDurationTextView = null;
         target.participantGridView = null;
